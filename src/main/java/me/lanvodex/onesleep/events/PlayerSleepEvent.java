@@ -1,0 +1,39 @@
+package me.lanvodex.onesleep.events;
+
+import me.lanvodex.onesleep.OneSleep;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerBedEnterEvent;
+import org.bukkit.plugin.Plugin;
+
+public class PlayerSleepEvent implements Listener {
+
+    Plugin plugin = OneSleep.getPlugin(OneSleep.class);
+
+    public boolean isItDay() {
+        Server server = plugin.getServer();
+        long time = server.getWorld("world").getTime();
+        if (time > 0 && time < 12300) { // world time in ticks; from 12300 on it counts as night
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @EventHandler
+    public void onSleep(PlayerBedEnterEvent e) {
+        if (plugin.getConfig().getBoolean("enabled")) {
+            if (isItDay() == true) {
+                e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lang.cantSleepAtDay")));
+                e.setCancelled(true);
+            } else {
+                Player p = e.getPlayer();
+                p.getLocation().getWorld().setTime(1000);
+            }
+        }
+    }
+}
