@@ -14,10 +14,10 @@ public class PlayerSleepEvent implements Listener {
 
     Plugin plugin = OneSleep.getPlugin(OneSleep.class);
 
-    public boolean isItDay() {
+    public boolean isItDay(String worldName) {
         Server server = plugin.getServer();
-        long time = server.getWorld("world").getTime();
-        if (time > 0 && time < 12300) { // world time in ticks; from 12300 on it counts as night
+        long time = server.getWorld(worldName).getTime();
+        if (time >= 0 && time < 12300) { // world time in ticks; from 12300 on it counts as night
             return true;
         } else {
             return false;
@@ -27,12 +27,14 @@ public class PlayerSleepEvent implements Listener {
     @EventHandler
     public void onSleep(PlayerBedEnterEvent e) {
         if (plugin.getConfig().getBoolean("enabled")) {
-            if (isItDay() == true) {
+            if (isItDay(e.getPlayer().getWorld().getName()) == true) {
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lang.cantSleepAtDay")));
                 e.setCancelled(true);
             } else {
                 Player p = e.getPlayer();
-                p.getLocation().getWorld().setTime(1000);
+                if (e.getBedEnterResult() == PlayerBedEnterEvent.BedEnterResult.OK) {
+                    p.getLocation().getWorld().setTime(1000);
+                }
             }
         }
     }
