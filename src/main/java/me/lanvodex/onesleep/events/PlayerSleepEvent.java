@@ -27,7 +27,7 @@ public class PlayerSleepEvent implements Listener {
     @EventHandler
     public void onSleep(PlayerBedEnterEvent e) {
         if (plugin.getConfig().getBoolean("enabled")) {
-            if (isItDay(e.getPlayer().getWorld().getName()) == true) {
+            if (isItDay(e.getPlayer().getWorld().getName())) {
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lang.cantSleepAtDay")));
                 e.setCancelled(true);
             } else {
